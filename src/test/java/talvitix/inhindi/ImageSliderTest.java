@@ -21,16 +21,12 @@ public class ImageSliderTest {
         return Robolectric.buildActivity(ImageSlider.class, intent).setup().get();
     }
 
-    // a quick horizontal drag over the page, forward (to the left) or back
-    private static void swipe(final ImageSlider slider, final boolean forward) {
+    // a quick horizontal drag over the page: to the left (dx < 0) turns forward
+    private static void swipe(final ImageSlider slider, final float dx) {
         long start = SystemClock.uptimeMillis();
-        float from = forward ? 250 : 50;
-        float step = forward ? -50 : 50;
-        slider.imageView.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, from, 200, 0));
-        for (int i = 1; i <= 4; i++) {
-            int action = i == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            slider.imageView.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 10, action, from + i * step, 200, 0));
-        }
+        slider.imageView.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, 150, 200, 0));
+        slider.imageView.dispatchTouchEvent(MotionEvent.obtain(start, start + 20, MotionEvent.ACTION_MOVE, 150 + dx / 2, 200, 0));
+        slider.imageView.dispatchTouchEvent(MotionEvent.obtain(start, start + 40, MotionEvent.ACTION_UP, 150 + dx, 200, 0));
     }
 
     private static int shownResource(final ImageSlider slider) {
@@ -41,16 +37,16 @@ public class ImageSliderTest {
     public void aSwipeTurnsThePageWithinTheFirstAndTheLast() {
         ImageSlider slider = open(15);
         assertEquals(R.drawable.page15, shownResource(slider));
-        swipe(slider, true);
+        swipe(slider, -200);
         assertEquals(R.drawable.page16, shownResource(slider));
-        swipe(slider, false);
+        swipe(slider, 200);
         assertEquals(R.drawable.page15, shownResource(slider));
 
         ImageSlider last = open(76);
-        swipe(last, true);
+        swipe(last, -200);
         assertEquals(R.drawable.page76, shownResource(last));
         ImageSlider first = open(0);
-        swipe(first, false);
+        swipe(first, 200);
         assertEquals(R.drawable.page0, shownResource(first));
     }
 }

@@ -3,8 +3,8 @@ package talvitix.inhindi;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -16,22 +16,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private static int logged(final String message) {
-        int count = 0;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
-            if (item.msg.equals(message)) {
-                count++;
-            }
-        }
-        return count;
+    // how often the ad stand-ins logged this message
+    private static long logged(final String message) {
+        return ShadowLog.getLogsForTag("Ads").stream().filter(item -> item.msg.equals(message)).count();
     }
 
     @Test
@@ -76,9 +69,7 @@ public class MainActivityTest {
         assertEquals(1, logged("NativeExpressAdView requested"));
         assertEquals(View.VISIBLE, online.findViewById(R.id.native_pageadsview).getVisibility());
 
-        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(online.getSystemService(ConnectivityManager.class)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
         MainActivity offline = Robolectric.setupActivity(MainActivity.class);
         assertEquals(1, logged("AdView requested"));
         assertEquals(1, logged("NativeExpressAdView requested"));
@@ -92,17 +83,17 @@ public class MainActivityTest {
         MainActivity activity = controller.get();
         assertTrue(activity.interstitialAd.a.a());
 
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals(1, logged(shown));
         assertTrue("the next one is loaded when it closes", activity.interstitialAd.a.a());
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals("the timer started again", 2, logged(shown));
 
         activity.onBackPressed();
         assertEquals(3, logged(shown));
 
         controller.pause();
-        ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
+        idleMainLooper(12, TimeUnit.SECONDS);
         assertEquals(3, logged(shown));
     }
 }

@@ -1,5 +1,10 @@
 package talvitix.inhindi;
 
+import static android.net.ConnectivityManager.TYPE_ETHERNET;
+import static android.net.ConnectivityManager.TYPE_MOBILE;
+import static android.net.ConnectivityManager.TYPE_WIFI;
+import static android.net.NetworkInfo.State.CONNECTED;
+import static android.net.NetworkInfo.State.CONNECTING;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,29 +23,23 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkCheckerTest {
 
-    private static NetworkInfo connected(final int type) {
-        return ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED);
+    // with one network of the given type and state, and no mobile or wifi beside it
+    private static boolean availableWith(final int type, final NetworkInfo.State state) {
+        Context context = RuntimeEnvironment.getApplication();
+        ShadowConnectivityManager connectivity =
+                shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        connectivity.setNetworkInfo(TYPE_MOBILE, null);
+        connectivity.setNetworkInfo(TYPE_WIFI, null);
+        connectivity.setNetworkInfo(type, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.valueOf(state.name()), type, 0, true, state));
+        return NetworkChecker.isNetworkAvailable(context);
     }
 
     @Test
     public void onlyAConnectedMobileOrWifiNetworkCounts() {
-        Context context = RuntimeEnvironment.getApplication();
-        ShadowConnectivityManager connectivity =
-                shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, connected(ConnectivityManager.TYPE_MOBILE));
-        assertTrue(NetworkChecker.isNetworkAvailable(context));
-
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
-                NetworkInfo.DetailedState.CONNECTING, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTING));
-        assertFalse("mobile still connecting", NetworkChecker.isNetworkAvailable(context));
-
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, connected(ConnectivityManager.TYPE_WIFI));
-        assertTrue(NetworkChecker.isNetworkAvailable(context));
-
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
-        connectivity.setNetworkInfo(ConnectivityManager.TYPE_ETHERNET, connected(ConnectivityManager.TYPE_ETHERNET));
-        assertFalse("another type of network", NetworkChecker.isNetworkAvailable(context));
+        assertTrue(availableWith(TYPE_MOBILE, CONNECTED));
+        assertTrue(availableWith(TYPE_WIFI, CONNECTED));
+        assertFalse(availableWith(TYPE_MOBILE, CONNECTING));
+        assertFalse(availableWith(TYPE_ETHERNET, CONNECTED));
     }
 }
