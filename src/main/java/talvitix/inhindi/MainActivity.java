@@ -281,4 +281,14 @@ public class MainActivity extends c {
             sliderTimer.cancel();
         }
     }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // slide timer restarting after a pause, cancelled first so only one countdown runs
+        if (sliderTimer != null) {
+            sliderTimer.cancel();
+            sliderTimer.start();
+        }
+    }
 }

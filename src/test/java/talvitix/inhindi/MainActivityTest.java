@@ -95,5 +95,9 @@ public class MainActivityTest {
         controller.pause();
         idleMainLooper(12, TimeUnit.SECONDS);
         assertEquals(3, logged(shown));
+
+        controller.resume();
+        idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals("the timer runs again after a resume", 4, logged(shown));
     }
 }
