@@ -1,7 +1,7 @@
 package talvitix.inhindi;
 
+import android.app.Activity;
 import android.os.Bundle;
-import android.support.v7.app.c;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.ImageView;
  * Page reader: shows one page at a time, starting at the index that MainActivity passes as
  * "PARAM_IMAGE". A horizontal swipe turns to the next or the previous page.
  */
-public class ImageSlider extends c {
+public class ImageSlider extends Activity {
     // the pages in order; MainActivity's topics start at indices 0 to 76
     static final int[] PAGES = {
             R.drawable.page0, R.drawable.page1, R.drawable.page2, R.drawable.page3, R.drawable.page4, R.drawable.page5,

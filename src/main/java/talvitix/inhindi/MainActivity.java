@@ -1,9 +1,9 @@
 package talvitix.inhindi;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v7.app.c;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -23,7 +23,7 @@ import com.google.android.gms.ads.NativeExpressAdView;
  * Home screen: a list of topics where each row opens ImageSlider at its own starting index. It
  * also drives banner, native and interstitial ads.
  */
-public class MainActivity extends c {
+public class MainActivity extends Activity {
     InterstitialAd interstitialAd;
     CountDownTimer sliderTimer = null;
     ListView listView;
