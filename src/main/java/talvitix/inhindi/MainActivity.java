@@ -39,8 +39,8 @@ public class MainActivity extends Activity {
 
     // interstitial ad show method, only when an ad is loaded
     public final void showInterstitialAd() {
-        if (interstitialAd.a.a()) {
-            interstitialAd.a();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -65,7 +65,7 @@ public class MainActivity extends Activity {
         // can find one loaded.
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public final void c() {
+            public final void onAdClosed() {
                 // Load the next interstitial.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
             }

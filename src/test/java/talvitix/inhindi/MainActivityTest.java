@@ -81,11 +81,11 @@ public class MainActivityTest {
         String shown = "InterstitialAd interstitial-stand-in shown";
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
-        assertTrue(activity.interstitialAd.a.a());
+        assertTrue(activity.interstitialAd.isLoaded());
 
         idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals(1, logged(shown));
-        assertTrue("the next one is loaded when it closes", activity.interstitialAd.a.a());
+        assertTrue("the next one is loaded when it closes", activity.interstitialAd.isLoaded());
         idleMainLooper(6, TimeUnit.SECONDS);
         assertEquals("the timer started again", 2, logged(shown));
 

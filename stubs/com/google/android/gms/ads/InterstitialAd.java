@@ -1,13 +1,12 @@
 // Stand-in for the ad service's interstitial: ads are not rebuilt here, and nothing reaches a
-// network. loadAd marks an ad loaded; a() shows it by logging, then closes it at once.
+// network. loadAd marks an ad loaded; show() shows it by logging, then closes it at once.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.Log;
 
 public final class InterstitialAd {
-    /** Its a() answers whether an ad is loaded. */
-    public final State a = new State();
+    private boolean loaded;
     private String adUnitId;
     private AdListener adListener;
 
@@ -23,23 +22,19 @@ public final class InterstitialAd {
     }
 
     public void loadAd(final AdRequest adRequest) {
-        a.loaded = true;
+        loaded = true;
     }
 
-    /** Shows the loaded ad; it closes at once, which calls the listener's c(). */
-    public void a() {
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    /** Shows the loaded ad; it closes at once, which calls the listener's onAdClosed(). */
+    public void show() {
         Log.d("Ads", "InterstitialAd " + adUnitId + " shown");
-        a.loaded = false;
+        loaded = false;
         if (adListener != null) {
-            adListener.c();
-        }
-    }
-
-    public static final class State {
-        private boolean loaded;
-
-        public boolean a() {
-            return loaded;
+            adListener.onAdClosed();
         }
     }
 }
