@@ -25,15 +25,15 @@ import com.google.android.gms.ads.NativeExpressAdView;
  */
 public class MainActivity extends Activity {
     InterstitialAd interstitialAd;
-    CountDownTimer sliderTimer = null;
+    CountDownTimer interstitialTimer = null;
     ListView listView;
 
     // about to launch image slider
-    public final void openSlider(final int param) {
+    public final void openSlider(final int imageIndex) {
         Intent sliderIntent = new Intent(this, ImageSlider.class);
         // The index travels under the key "PARAM_IMAGE", so the receiving activity has to read
         // that same key.
-        sliderIntent.putExtra("PARAM_IMAGE", param);
+        sliderIntent.putExtra("PARAM_IMAGE", imageIndex);
         startActivity(sliderIntent);
     }
 
@@ -98,7 +98,7 @@ public class MainActivity extends Activity {
         }
 
         // shows an interstitial every six seconds, then restarts itself
-        sliderTimer = new CountDownTimer(6000, 1000) {
+        interstitialTimer = new CountDownTimer(6000, 1000) {
             @Override
             public void onTick(final long millisUntilFinished) {
             }
@@ -106,10 +106,10 @@ public class MainActivity extends Activity {
             @Override
             public final void onFinish() {
                 showInterstitialAd();
-                sliderTimer.start();
+                interstitialTimer.start();
             }
         };
-        sliderTimer.start();
+        interstitialTimer.start();
 
         listView = (ListView) findViewById(R.id.list);
 
@@ -276,19 +276,19 @@ public class MainActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // slide timer cancelling
-        if (sliderTimer != null) {
-            sliderTimer.cancel();
+        // interstitial timer cancelling
+        if (interstitialTimer != null) {
+            interstitialTimer.cancel();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // slide timer restarting after a pause, cancelled first so only one countdown runs
-        if (sliderTimer != null) {
-            sliderTimer.cancel();
-            sliderTimer.start();
+        // interstitial timer restarting after a pause, cancelled first so only one countdown runs
+        if (interstitialTimer != null) {
+            interstitialTimer.cancel();
+            interstitialTimer.start();
         }
     }
 }
