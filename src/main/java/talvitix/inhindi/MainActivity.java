@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.AdapterView;
@@ -74,10 +73,9 @@ public class MainActivity extends Activity {
         // The banner is only requested when mobile or wifi is connected. A failure is logged
         // rather than thrown, so the rest of onCreate still runs.
         if (NetworkChecker.isNetworkAvailable(getApplicationContext())) {
-            AdView adView = (AdView) findViewById(R.id.adViewf);
+            AdView adView = findViewById(R.id.adViewf);
             try {
-                AdRequest adRequest = new AdRequest.Builder().build();
-                adView.loadAd(adRequest);
+                adView.loadAd(new AdRequest.Builder().build());
             } catch (Exception ex) {
                 Log.d("My AD ERROR", String.valueOf(ex));
             }
@@ -86,11 +84,10 @@ public class MainActivity extends Activity {
         // When connected and isAdVisible is true, the native ad is loaded and shown. When
         // connected but the flag is false, its visibility is left as the layout sets it. When
         // offline, it is removed from the layout.
-        NativeExpressAdView nativeExpressAdView = (NativeExpressAdView) findViewById(R.id.native_pageadsview);
+        NativeExpressAdView nativeExpressAdView = findViewById(R.id.native_pageadsview);
         if (NetworkChecker.isNetworkAvailable(this)) {
             if (getResources().getBoolean(R.bool.isAdVisible)) {
-                AdRequest adRequest = new AdRequest.Builder().build();
-                nativeExpressAdView.loadAd(adRequest);
+                nativeExpressAdView.loadAd(new AdRequest.Builder().build());
                 nativeExpressAdView.setVisibility(View.VISIBLE);
             }
         } else {
@@ -111,7 +108,7 @@ public class MainActivity extends Activity {
         };
         interstitialTimer.start();
 
-        listView = (ListView) findViewById(R.id.list);
+        listView = findViewById(R.id.list);
 
         // The order of these 29 titles fixes the positions 0 to 28 that the click switch below
         // maps, so reordering, adding or removing a title means updating the switch too.
@@ -252,8 +249,7 @@ public class MainActivity extends Activity {
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        final MenuInflater inflater = getMenuInflater();
-        inflater.inflate(R.menu.main_menu, menu);
+        getMenuInflater().inflate(R.menu.main_menu, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
